@@ -92,8 +92,9 @@ public class FrameResultados extends JFrame
 			{
 				Integer valor = (Integer)it.next();
 				acumulado += Peso(valor);
-				modelo.addRow(new Object[] { Etiqueta(valor), "" + Peso(valor), Numero(100.0 * Peso(valor) / total, 1),
-						Numero(100.0 * Peso(valor) / total, 1), Numero(100.0 * acumulado / total, 1) });
+				String porcentaje = Numero(100.0 * Peso(valor) / total, 1);
+				modelo.addRow(new Object[] { Etiqueta(valor), "" + Peso(valor), porcentaje, porcentaje,
+						Numero(100.0 * acumulado / total, 1) });
 			}
 			modelo.addRow(new Object[] { "Total", "" + total, Numero(100, 1), Numero(100, 1), "" });
 			tablaFrecuencias = new JTable(modelo);

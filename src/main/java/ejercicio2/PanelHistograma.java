@@ -94,7 +94,8 @@ public class PanelHistograma extends JPanel
 			}
 			g.setColor(Color.BLACK);
 			g.drawRect(x, y, ancho, alto);
-			g.drawString(Limite(i), x - fm.stringWidth(Limite(i)) / 2, abajo + 15);
+			String limite = Limite(i);
+			g.drawString(limite, x - fm.stringWidth(limite) / 2, abajo + 15);
 		}
 		String limite = Limite(recuentos.length);
 		g.drawString(limite, izq + (int)(recuentos.length * anchoBarra) - fm.stringWidth(limite) / 2, abajo + 15);
