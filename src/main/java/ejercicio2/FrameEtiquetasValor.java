@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.math.BigDecimal;
 
 import javax.swing.AbstractListModel;
 import javax.swing.BorderFactory;
@@ -314,12 +315,15 @@ public class FrameEtiquetasValor extends JFrame {
 		if(variable.tipo.compareTo("Numérico") == 0) {
 			// Accepts one or more digits, optionally followed by a group of exactly
 			// variable.decimales digits that may be preceded by a comma.
-			if(txtValor.getText().matches("[0-9]+(,?[0-9]{" + variable.decimales + "})?") == false) {
+			// Valor keeps whole numbers only: ValorEntero reads the comma and gives null for a value
+			// with decimals or beyond the int range, which is refused like any other wrong value.
+			if(txtValor.getText().matches("[0-9]+(,?[0-9]{" + variable.decimales + "})?") == false
+					|| ValorEntero(txtValor.getText()) == null) {
 				FrameAlerta alert = new FrameAlerta("Valor incorrecto para el tipo de variable","");
 				alert.setVisible(true);
 			}
 			else {
-				Integer v = new Integer(txtValor.getText());
+				Integer v = ValorEntero(txtValor.getText());
 				// Labels are stored in lower case whatever the user typed.
 				Valor val = new Valor(v.intValue(),txtEtiqueta.getText().toLowerCase());
 				if(ExisteValor(variable,val) == true) {
@@ -360,14 +364,29 @@ public class FrameEtiquetasValor extends JFrame {
 	}
 	
 	/**
+	 * @return el valor escrito como entero, con coma decimal, o null si no es un entero de int
+	 */
+	private Integer ValorEntero(String texto) {
+		try {
+			return new BigDecimal(texto.replace(',', '.')).intValueExact();
+		}
+		catch(ArithmeticException e) {
+			return null;
+		}
+	}
+	
+	/**
 	 * PARA TRAVES DEL BOTÓN "ACEPTAR" SE DECIDE COMO QUEDA LA VARIABLE EN EL EDITOR DE VARIABLES
 	 * @param evt
 	 */
 	private void BotonAceptarActionPerformed(ActionEvent evt) {
 		// Only the first stored value and its label reach the table, followed by "..." to show
-		// that the list continues.
-		Valor v = (Valor)variable.valores.elementAt(0);
-		String cadenilla = "{" + v.getValor() + "," + v.etiqueta + "}...";
+		// that the list continues; with no value left the cell goes back to "Ninguno".
+		String cadenilla = "Ninguno";
+		if(variable.valores.size() > 0) {
+			Valor v = (Valor)variable.valores.elementAt(0);
+			cadenilla = "{" + v.getValor() + "," + v.etiqueta + "}...";
+		}
 		tabla.setValueAt(cadenilla,fila,5);
 		dispose();
 	}

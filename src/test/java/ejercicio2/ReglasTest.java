@@ -55,8 +55,9 @@ class ReglasTest extends Ayudante
 		Marco marco = abrirMarco();
 		FrameEtiquetasValor ventana = abrirEtiquetas(marco, 0);
 		añadirEtiqueta(ventana, "abc", "Baja");
-		assertEquals(List.of("Valor incorrecto para el tipo de variable "), alertas());
-		añadirEtiqueta(ventana, "35", "Muy baja");
+		añadirEtiqueta(ventana, "123456789012", "Baja");
+		assertEquals(Collections.nCopies(2, "Valor incorrecto para el tipo de variable "), alertas());
+		añadirEtiqueta(ventana, "35,", "Muy baja");
 		añadirEtiqueta(ventana, "80", "Baja");
 		añadirEtiqueta(ventana, "35", "Otra");
 		assertEquals(List.of("Ya existe una etiqueta definida para este valor "), alertas());
@@ -66,6 +67,12 @@ class ReglasTest extends Ayudante
 		Vector valores = ((Variable)marco.variables.elementAt(0)).valores;
 		assertEquals(1, valores.size());
 		assertEquals("baja", ((Valor)valores.elementAt(0)).etiqueta);
+
+		((JList)campo(ventana, "ListaValores")).setSelectedIndex(0);
+		boton(ventana, "Eliminar").doClick();
+		boton(ventana, "Aceptar").doClick();
+		assertEquals("Ninguno", ((JTable)campo(marco, "tablaVariables")).getValueAt(0, 5));
+		assertEquals(null, ventana(FrameEtiquetasValor.class));
 	}
 
 	@Test
