@@ -291,9 +291,9 @@ public class FrameCrearHistograma extends JFrame {
         jPanel6.setBorder(javax.swing.BorderFactory.createTitledBorder(javax.swing.BorderFactory.createEtchedBorder(), "Tamaño del intervalo"));
         checkAjustar.setSelected(true);
         checkAjustar.setText("Ajustar automáticamente el tamaño de intervalo");
-        checkAjustar.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                checkAjustarMouseClicked(evt);
+        checkAjustar.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                checkAjustarActionPerformed(evt);
             }
         });
 
@@ -905,11 +905,11 @@ public class FrameCrearHistograma extends JFrame {
     }
 
     /**
-     * Reads the state after the click has toggled the box. Checked means automatic sizing, so the
-     * four manual interval controls are disabled; unchecked enables them. They start disabled
-     * because the box starts checked.
+     * Reads the state after a click or a key has toggled the box. Checked means automatic sizing,
+     * so the four manual interval controls are disabled; unchecked enables them. They start
+     * disabled because the box starts checked.
      */
-    private void checkAjustarMouseClicked(MouseEvent evt) {
+    private void checkAjustarActionPerformed(ActionEvent evt) {
         if (checkAjustar.isSelected())
         {
             radioAnchura.setEnabled(false);

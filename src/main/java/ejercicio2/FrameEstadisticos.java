@@ -99,11 +99,11 @@ public class FrameEstadisticos extends JFrame {
         CheckPuntos.setBounds(10, 50, 150, 23);
 
         CheckPercentiles.setText("Percentiles:");
-        // mouseClicked fires after the check box has toggled, so the handler sees the new
-        // selection state.
-        CheckPercentiles.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                CheckPercentilesMouseClicked(evt);
+        // The action fires after the check box has toggled, by mouse or keyboard, so the handler
+        // sees the new selection state.
+        CheckPercentiles.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                CheckPercentilesActionPerformed(evt);
             }
         });
 
@@ -461,10 +461,10 @@ public class FrameEstadisticos extends JFrame {
 		}
 	}//GEN-LAST:event_txtPercentilesCaretUpdate
 
-	/** Evento producido por el click de ratón sobre la opción de los percentiles. Sirve para
+	/** Evento producido al marcar o desmarcar la opción de los percentiles. Sirve para
 	 *	habilitar o deshabilitar el cuadro de texto de los percentiles.
 	 */
-	private void CheckPercentilesMouseClicked(MouseEvent evt) {//GEN-FIRST:event_CheckPercentilesMouseClicked
+	private void CheckPercentilesActionPerformed(ActionEvent evt) {//GEN-FIRST:event_CheckPercentilesActionPerformed
 		if( CheckPercentiles.isSelected() )
 			txtPercentiles.setEnabled( true );
 		else {
@@ -475,7 +475,7 @@ public class FrameEstadisticos extends JFrame {
 			BotonCambiar.setEnabled( false );
 			BotonBorrar.setEnabled( false );
 		}
-	}//GEN-LAST:event_CheckPercentilesMouseClicked
+	}//GEN-LAST:event_CheckPercentilesActionPerformed
 
 	/** Evento producido por la pulsación del botón "Cancelar". Cierra la ventana.
 	 */

@@ -6,8 +6,6 @@ import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -112,9 +110,9 @@ public class FrameFormato extends JFrame {
 		jPanel3.setBounds(210,10,270,70);
 
 		CheckSuprimir.setText("Suprimir tablas con más de n categorías");
-		CheckSuprimir.addMouseListener(new MouseAdapter() {
-			public void mouseClicked(MouseEvent evt) {
-				CheckSuprimirMouseClicked(evt);
+		CheckSuprimir.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				CheckSuprimirActionPerformed(evt);
 			}
 		});
 
@@ -193,7 +191,7 @@ public class FrameFormato extends JFrame {
 	 * HABILITAR EL TEXTO DONDE DECIDIMOS EL NÚMERO MÁXIMO DE CATEGORÍAS PARA TABLAS
 	 * @param evt
 	 */
-	private void CheckSuprimirMouseClicked(MouseEvent evt) {
+	private void CheckSuprimirActionPerformed(ActionEvent evt) {
 		// The maximum field is editable only while the Suprimir box is ticked.
 		if(CheckSuprimir.isSelected() == true)
 			txtMaxCategorias.setEnabled(true);

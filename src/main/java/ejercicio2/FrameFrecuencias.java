@@ -228,12 +228,12 @@ public class FrameFrecuencias extends JFrame
 
         CheckTablasFrecuencias.setSelected(true);
         CheckTablasFrecuencias.setText("Mostrar tablas de frecuencias");
-        // Listens for mouse clicks only. The handler puts the tick back after every click.
-        CheckTablasFrecuencias.addMouseListener(new MouseAdapter()
+        // The handler puts the tick back after every toggle, by mouse or keyboard.
+        CheckTablasFrecuencias.addActionListener(new ActionListener()
         {
-            public void mouseClicked(MouseEvent evt)
+            public void actionPerformed(ActionEvent evt)
             {
-                CheckTablasFrecuenciasMouseClicked(evt);
+                CheckTablasFrecuenciasActionPerformed(evt);
             }
         });
         jPanel1.add(CheckTablasFrecuencias);
@@ -322,9 +322,9 @@ public class FrameFrecuencias extends JFrame
         ventanaEstadisticos.setVisible(true);
     }                                            
 
-    private void CheckTablasFrecuenciasMouseClicked(MouseEvent evt)
+    private void CheckTablasFrecuenciasActionPerformed(ActionEvent evt)
     {                                                    
-        // Warns the user on every click. The next line then forces the box back on, so it stays
+        // Warns the user on every toggle. The next line then forces the box back on, so it stays
         // ticked.
         FrameAlerta alert = new FrameAlerta("Si se desactiva esta opción no se obtendrá resultado alguno.", "No puede desactivarse");
         alert.setVisible(true);

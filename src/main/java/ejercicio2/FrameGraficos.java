@@ -7,8 +7,6 @@ import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -101,11 +99,11 @@ public class FrameGraficos extends JFrame
 
         RadioNinguno.setSelected(true);
         RadioNinguno.setText("Ninguno");
-        RadioNinguno.addMouseListener(new MouseAdapter()
+        RadioNinguno.addActionListener(new ActionListener()
         {
-            public void mouseClicked(MouseEvent evt)
+            public void actionPerformed(ActionEvent evt)
             {
-                RadioNingunoMouseClicked(evt);
+                RadioNingunoActionPerformed(evt);
             }
         });
 
@@ -114,11 +112,11 @@ public class FrameGraficos extends JFrame
 
         grupoTipoGrafico.add(RadiosBarras);
         RadiosBarras.setText("Gráfico de barras");
-        RadiosBarras.addMouseListener(new MouseAdapter()
+        RadiosBarras.addActionListener(new ActionListener()
         {
-            public void mouseClicked(MouseEvent evt)
+            public void actionPerformed(ActionEvent evt)
             {
-                RadiosBarrasMouseClicked(evt);
+                RadiosBarrasActionPerformed(evt);
             }
         });
 
@@ -127,11 +125,11 @@ public class FrameGraficos extends JFrame
 
         grupoTipoGrafico.add(RadioSectores);
         RadioSectores.setText("Gráfico de sectores");
-        RadioSectores.addMouseListener(new MouseAdapter()
+        RadioSectores.addActionListener(new ActionListener()
         {
-            public void mouseClicked(MouseEvent evt)
+            public void actionPerformed(ActionEvent evt)
             {
-                RadioSectoresMouseClicked(evt);
+                RadioSectoresActionPerformed(evt);
             }
         });
 
@@ -140,11 +138,11 @@ public class FrameGraficos extends JFrame
 
         grupoTipoGrafico.add(RadioHistogramas);
         RadioHistogramas.setText("Histogramas:");
-        RadioHistogramas.addMouseListener(new MouseAdapter()
+        RadioHistogramas.addActionListener(new ActionListener()
         {
-            public void mouseClicked(MouseEvent evt)
+            public void actionPerformed(ActionEvent evt)
             {
-                RadioHistogramasMouseClicked(evt);
+                RadioHistogramasActionPerformed(evt);
             }
         });
 
@@ -152,8 +150,8 @@ public class FrameGraficos extends JFrame
         RadioHistogramas.setBounds(10, 80, 190, 23);
 
         CheckCurvaNormal.setText("Con curva normal");
-        // Starts disabled. Only clicking "Histogramas" enables it, and Continuar requires it
-        // ticked, so that click must come first.
+        // Starts disabled. Only choosing "Histogramas" enables it, and Continuar requires it
+        // ticked, so that choice must come first.
         CheckCurvaNormal.setEnabled(false);
         jPanel2.add(CheckCurvaNormal);
         CheckCurvaNormal.setBounds(30, 100, 170, 23);
@@ -170,7 +168,7 @@ public class FrameGraficos extends JFrame
         RadioFrecuencias.setSelected(true);
         RadioFrecuencias.setText("Frecuencias");
         // Frequency and percentage values are only enabled for bar and pie charts, through the
-        // click handlers below.
+        // action handlers below.
         RadioFrecuencias.setEnabled(false);
         jPanel3.add(RadioFrecuencias);
         RadioFrecuencias.setBounds(10, 20, 120, 23);
@@ -223,30 +221,30 @@ public class FrameGraficos extends JFrame
 
     /**
      * Each radio handler sets all three dependent controls, so the enabled state always matches
-     * the last clicked chart type. A tick on "Con curva normal" is kept while it is disabled.
+     * the last chosen chart type. A tick on "Con curva normal" is kept while it is disabled.
      */
-    private void RadiosBarrasMouseClicked(MouseEvent evt)
+    private void RadiosBarrasActionPerformed(ActionEvent evt)
     {                                          
         CheckCurvaNormal.setEnabled(false);
         RadioFrecuencias.setEnabled(true);
         RadioPorcentajes.setEnabled(true);
     }                                         
 
-    private void RadioSectoresMouseClicked(MouseEvent evt)
+    private void RadioSectoresActionPerformed(ActionEvent evt)
     {                                           
         CheckCurvaNormal.setEnabled(false);
         RadioFrecuencias.setEnabled(true);
         RadioPorcentajes.setEnabled(true);
     }                                          
 
-    private void RadioNingunoMouseClicked(MouseEvent evt)
+    private void RadioNingunoActionPerformed(ActionEvent evt)
     {                                              
         CheckCurvaNormal.setEnabled(false);
         RadioFrecuencias.setEnabled(false);
         RadioPorcentajes.setEnabled(false);
     }                                             
 
-    private void RadioHistogramasMouseClicked(MouseEvent evt)
+    private void RadioHistogramasActionPerformed(ActionEvent evt)
     {                                               
         CheckCurvaNormal.setEnabled(true);
         RadioFrecuencias.setEnabled(false);

@@ -4,7 +4,6 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
-import java.awt.event.MouseEvent;
 import java.util.Vector;
 
 import javax.swing.AbstractListModel;
@@ -123,13 +122,13 @@ public class FramePonderaDatos extends JFrame
 		ponderarcion.add(RadioNoPonderar);
 		RadioNoPonderar.setSelected(true);
 		RadioNoPonderar.setText("No ponderar los casos");
-		// The arrow button and field are enabled or disabled by mouse clicks on the radios, not by
-		// selection changes.
-		RadioNoPonderar.addMouseListener(new java.awt.event.MouseAdapter()
+		// The arrow button and field are enabled or disabled when a radio is chosen, by mouse or
+		// keyboard.
+		RadioNoPonderar.addActionListener(new java.awt.event.ActionListener()
 		{
-			public void mouseClicked(java.awt.event.MouseEvent evt)
+			public void actionPerformed(java.awt.event.ActionEvent evt)
 			{
-				RadioNoPonderarMouseClicked(evt);
+				RadioNoPonderarActionPerformed(evt);
 			}
 		});
 
@@ -137,11 +136,11 @@ public class FramePonderaDatos extends JFrame
 		RadioNoPonderar.setBounds(10, 10, 210, 23);
 		ponderarcion.add(RadioPonderar);
 		RadioPonderar.setText("Ponderar casos mediante");
-		RadioPonderar.addMouseListener(new java.awt.event.MouseAdapter()
+		RadioPonderar.addActionListener(new java.awt.event.ActionListener()
 		{
-			public void mouseClicked(java.awt.event.MouseEvent evt)
+			public void actionPerformed(java.awt.event.ActionEvent evt)
 			{
-				RadioPonderarMouseClicked(evt);
+				RadioPonderarActionPerformed(evt);
 			}
 		});
 
@@ -234,13 +233,13 @@ public class FramePonderaDatos extends JFrame
 		this.dispose();
 	}
 
-	private void RadioNoPonderarMouseClicked(MouseEvent evt)
+	private void RadioNoPonderarActionPerformed(ActionEvent evt)
 	{
 		botonAdd.setEnabled(false);
 		txtVarPonderar.setEnabled(false);
 	}
 
-	private void RadioPonderarMouseClicked(MouseEvent evt)
+	private void RadioPonderarActionPerformed(ActionEvent evt)
 	{
 		botonAdd.setEnabled(true);
 		txtVarPonderar.setEnabled(true);

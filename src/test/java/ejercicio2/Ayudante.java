@@ -84,12 +84,13 @@ abstract class Ayudante
 		clic(c, new Point(1, 1));
 	}
 
-	/** Marca el botón (casilla u opción) y dispara su manejador de clic
+	/** Marca o desmarca el botón (casilla u opción) como la barra espaciadora: si está deshabilitado
+	 *	no cambia
 	 */
 	static void marcar(AbstractButton b, boolean marcado)
 	{
-		b.setSelected(marcado);
-		clic(b);
+		if(b.isSelected() != marcado)
+			b.doClick();
 	}
 
 	/** El botón, casilla u opción con ese texto dentro del contenedor, o el elemento de menú

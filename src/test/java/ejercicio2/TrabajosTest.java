@@ -83,7 +83,7 @@ class TrabajosTest extends Ayudante
 		boton(frecuencias, "Gráficos...").doClick();
 		FrameGraficos ventana = ventana(FrameGraficos.class);
 		marcar(boton(ventana, tipo), true);
-		boton(ventana, "Con curva normal").setSelected(curvaNormal);
+		marcar(boton(ventana, "Con curva normal"), curvaNormal);
 		boton(ventana, "Continuar").doClick();
 	}
 
