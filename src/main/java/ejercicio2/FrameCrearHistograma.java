@@ -250,9 +250,9 @@ public class FrameCrearHistograma extends JFrame {
         // Vertical starts selected, which botonAceptar requires. buttonGroup1 keeps exactly one of
         // the two orientation buttons selected.
         botonVertical.setSelected(true);
-        botonVertical.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
-                botonVerticalActionPerformed(evt);
+        botonVertical.addItemListener(new java.awt.event.ItemListener() {
+            public void itemStateChanged(java.awt.event.ItemEvent evt) {
+                botonVerticalItemStateChanged(evt);
             }
         });
 
@@ -261,9 +261,9 @@ public class FrameCrearHistograma extends JFrame {
 
         buttonGroup1.add(botonHorizontal);
         botonHorizontal.setIcon(new javax.swing.ImageIcon(getClass().getResource("/img/horizontal.gif")));
-        botonHorizontal.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
-                botonHorizontalActionPerformed(evt);
+        botonHorizontal.addItemListener(new java.awt.event.ItemListener() {
+            public void itemStateChanged(java.awt.event.ItemEvent evt) {
+                botonHorizontalItemStateChanged(evt);
             }
         });
 
@@ -767,23 +767,23 @@ public class FrameCrearHistograma extends JFrame {
             
                 if (titulos)
                 {
-                    // The selected entry is compared through its text. listaAspecto starts on
-                    // index 0, "<Ninguno>", so the user must pick "Acero".
-                    if (listaAspecto.getSelectedValue().toString().compareTo("Acero") == 0)
+                    // The selected entry is compared through its text ("null" when none is
+                    // selected). listaAspecto starts on index 0, "<Ninguno>", so the user must
+                    // pick "Acero".
+                    if (String.valueOf(listaAspecto.getSelectedValue()).compareTo("Acero") == 0)
                     {
                         if (comboVariableAmplitud.getSelectedIndex() == 0)
                         {
-                            // This alert fires only when Automático is unchecked and both bounds
-                            // are empty. An unchecked box with text in either bound falls through
-                            // to the axis check.
-                            if ((!checkAutomatico.isSelected()) && (txtMinimo.getText().compareTo("") == 0) && 
-                                    (txtMaximo.getText().compareTo("") == 0))
+                            // The scale must be automatic, whatever the bounds hold.
+                            if (!checkAutomatico.isSelected())
                             {
                                 FrameAlerta alert = new FrameAlerta("Pestaña: Opciones",
                                         "La amplitud de la escala debe ser automática");
                                 alert.setVisible(true);
                             }
-                            else if (spinnerY.getValue().toString().compareTo("3.0") == 0)
+                            else if (spinnerY.getValue().toString().compareTo("3.0") == 0
+                                    && spinnerX1.getValue().toString().compareTo("3") == 0
+                                    && spinnerX2.getValue().toString().compareTo("3") == 0)
                             {
                                 opciones = true;
                             }
@@ -970,21 +970,23 @@ public class FrameCrearHistograma extends JFrame {
     }
 
     /**
-     * Runs on every click, including a click on the already selected button, which the ButtonGroup
-     * keeps selected while still firing. So a repeated click swaps X and Y back while the
-     * selection stays the same.
+     * Swaps X and Y only when this button becomes selected, so a click on the already selected
+     * button changes nothing.
      */
-    private void botonVerticalActionPerformed(ActionEvent evt) {
+    private void botonVerticalItemStateChanged(ItemEvent evt) {
+        if (evt.getStateChange() != ItemEvent.SELECTED)
+            return;
         String aux = txtY.getText();
         txtY.setText(txtX.getText());
         txtX.setText(aux);
     }
 
     /**
-     * Same swap as botonVerticalActionPerformed, and it also runs again on a click while this
-     * button is already selected.
+     * Same swap as botonVerticalItemStateChanged, also only when this button becomes selected.
      */
-    private void botonHorizontalActionPerformed(ActionEvent evt) {
+    private void botonHorizontalItemStateChanged(ItemEvent evt) {
+        if (evt.getStateChange() != ItemEvent.SELECTED)
+            return;
         String aux = txtX.getText();
         txtX.setText(txtY.getText());
         txtY.setText(aux);

@@ -95,6 +95,11 @@ public class FrameEstadisticos extends JFrame {
 
 
         CheckPuntos.setText("Puntos de corte para:");
+        CheckPuntos.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                txtPuntos.setEnabled( CheckPuntos.isSelected() );
+            }
+        });
         jPanel2.add(CheckPuntos);
         CheckPuntos.setBounds(10, 50, 150, 23);
 

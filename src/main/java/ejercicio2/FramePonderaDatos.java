@@ -173,7 +173,9 @@ public class FramePonderaDatos extends JFrame
 		jPanel1.add(jPanel2);
 		jPanel2.setBounds(150, 10, 230, 100);
 
-		jLabel1.setText("Estado actual: Ponderar casos");
+		// The current state is the data's: weighted only once this step has been done.
+		jLabel1.setText(hecho.getText().compareTo("hecho") == 0 ? "Estado actual: Ponderar casos"
+				: "Estado actual: No ponderar");
 		jPanel1.add(jLabel1);
 		jLabel1.setBounds(150, 128, 230, 14);
 		ListaVariables.setBorder(new BevelBorder(BevelBorder.LOWERED));
