@@ -532,15 +532,15 @@ public class FrameCrearHistograma extends JFrame {
         jPanel10.add(jLabel19);
         jLabel19.setBounds(100, 80, 30, 14);
 
-        jLabel20.setIcon(new javax.swing.ImageIcon("C:\\Usuario\\proyecto estadistica\\Ejercicio2\\img\\iconoY.gif"));
+        jLabel20.setIcon(new javax.swing.ImageIcon(getClass().getResource("/img/iconoY.gif")));
         jPanel10.add(jLabel20);
         jLabel20.setBounds(70, 20, 18, 18);
 
-        jLabel21.setIcon(new javax.swing.ImageIcon("C:\\Usuario\\proyecto estadistica\\Ejercicio2\\img\\iconoX1.gif"));
+        jLabel21.setIcon(new javax.swing.ImageIcon(getClass().getResource("/img/iconoX1.gif")));
         jPanel10.add(jLabel21);
         jLabel21.setBounds(70, 50, 18, 18);
 
-        jLabel22.setIcon(new javax.swing.ImageIcon("C:\\Usuario\\proyecto estadistica\\Ejercicio2\\img\\iconoX2.gif"));
+        jLabel22.setIcon(new javax.swing.ImageIcon(getClass().getResource("/img/iconoX2.gif")));
         jPanel10.add(jLabel22);
         jLabel22.setBounds(70, 80, 18, 18);
 
