@@ -175,7 +175,7 @@ public class FrameCrearHistograma extends JFrame {
 
         jPanel3.setLayout(null);
 
-        listaVariables.setBorder(javax.swing.BorderFactory.createBevelBorder(1));
+        listaVariables.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
         // These texts are what the target fields receive on click. "CONCENTRACIÓN" is the value
         // botonAceptar expects in txtX.
         listaVariables.setModel(new javax.swing.AbstractListModel() {
@@ -236,7 +236,7 @@ public class FrameCrearHistograma extends JFrame {
         jPanel3.add(jLabel2);
         jLabel2.setBounds(180, 190, 160, 14);
 
-        listaVariablesPanel.setBorder(javax.swing.BorderFactory.createBevelBorder(1));
+        listaVariablesPanel.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
         listaVariablesPanel.setEnabled(false);
         jPanel3.add(listaVariablesPanel);
         listaVariablesPanel.setBounds(300, 210, 110, 70);
@@ -371,7 +371,7 @@ public class FrameCrearHistograma extends JFrame {
         jPanel4.add(jLabel5);
         jLabel5.setBounds(10, 10, 310, 14);
 
-        txtAreaTitulo.setBorder(javax.swing.BorderFactory.createBevelBorder(1));
+        txtAreaTitulo.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
         jPanel4.add(txtAreaTitulo);
         txtAreaTitulo.setBounds(10, 30, 500, 80);
 
@@ -379,7 +379,7 @@ public class FrameCrearHistograma extends JFrame {
         jPanel4.add(jLabel6);
         jLabel6.setBounds(10, 120, 450, 14);
 
-        txtAreaSubtitulo.setBorder(javax.swing.BorderFactory.createBevelBorder(1));
+        txtAreaSubtitulo.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
         jPanel4.add(txtAreaSubtitulo);
         txtAreaSubtitulo.setBounds(10, 140, 500, 40);
 
@@ -387,12 +387,12 @@ public class FrameCrearHistograma extends JFrame {
         jPanel4.add(jLabel7);
         jLabel7.setBounds(10, 190, 210, 14);
 
-        txtAreaPie.setBorder(javax.swing.BorderFactory.createBevelBorder(1));
+        txtAreaPie.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
         jPanel4.add(txtAreaPie);
         txtAreaPie.setBounds(10, 210, 500, 70);
 
         txtAreaNota.setBackground(new Color(238,238,238));
-        txtAreaNota.setFont(new java.awt.Font("Arial", 0, 13));
+        txtAreaNota.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 13));
         txtAreaNota.setText("Debido a que el tamaño de un gráfico está determinado por los tamaños de todas sus \npartes, debe fraccionar las partes largas del texto en varias líneas.");
         txtAreaNota.setBorder(javax.swing.BorderFactory.createTitledBorder(javax.swing.BorderFactory.createEtchedBorder(), "Nota"));
         jPanel4.add(txtAreaNota);
@@ -472,7 +472,7 @@ public class FrameCrearHistograma extends JFrame {
         jPanel9.add(jComboBox2);
         jComboBox2.setBounds(80, 18, 160, 22);
 
-        listaAspecto.setBorder(javax.swing.BorderFactory.createBevelBorder(1));
+        listaAspecto.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
         listaAspecto.setModel(new javax.swing.AbstractListModel() {
             String[] strings = { "<Ninguno>", "<Por defecto>", "Acero", "Clásico", "Dante", "Educación", "Escalagrises", "Marino", "Neon", "Pizarra" };
             public int getSize() { return strings.length; }

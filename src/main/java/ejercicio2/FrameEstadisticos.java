@@ -88,7 +88,7 @@ public class FrameEstadisticos extends JFrame {
 
         jPanel2.setLayout(null);
 
-        jPanel2.setBorder( new TitledBorder(new EtchedBorder(), "Valores Percentiles", 0, 0, new Font("Microsoft Sans Serif", Font.PLAIN, 11), new Color(0, 0, 0)));
+        jPanel2.setBorder( new TitledBorder(new EtchedBorder(), "Valores Percentiles", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 11), new Color(0, 0, 0)));
         CheckCuartiles.setText("Cuartiles");
         jPanel2.add(CheckCuartiles);
         CheckCuartiles.setBounds(10, 20, 220, 23);
@@ -190,7 +190,7 @@ public class FrameEstadisticos extends JFrame {
 
         jPanel3.setLayout(null);
 
-        jPanel3.setBorder( new TitledBorder(new EtchedBorder(), "Dispersión", 0, 0, new Font("Microsoft Sans Serif", Font.PLAIN, 11), new Color(0, 0, 0)));
+        jPanel3.setBorder( new TitledBorder(new EtchedBorder(), "Dispersión", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 11), new Color(0, 0, 0)));
         CheckDesvTipica.setText("Desv. Tipica");
         jPanel3.add(CheckDesvTipica);
         CheckDesvTipica.setBounds(10, 20, 120, 23);
@@ -220,7 +220,7 @@ public class FrameEstadisticos extends JFrame {
 
         jPanel4.setLayout(null);
 
-        jPanel4.setBorder( new TitledBorder(new EtchedBorder(), "Distribución", 0, 0, new Font("Microsoft Sans Serif", Font.PLAIN, 11), new Color(0, 0, 0)));
+        jPanel4.setBorder( new TitledBorder(new EtchedBorder(), "Distribución", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 11), new Color(0, 0, 0)));
         CheckAsimetria.setText("Asimetría");
         jPanel4.add(CheckAsimetria);
         CheckAsimetria.setBounds(20, 30, 90, 23);
@@ -234,7 +234,7 @@ public class FrameEstadisticos extends JFrame {
 
         jPanel5.setLayout(null);
 
-        jPanel5.setBorder( new TitledBorder(new EtchedBorder(), "Tendencia Central", 0, 0, new Font("Microsoft Sans Serif", Font.PLAIN, 11), new Color(0, 0, 0)));
+        jPanel5.setBorder( new TitledBorder(new EtchedBorder(), "Tendencia Central", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 11), new Color(0, 0, 0)));
         CheckMedia.setText("Media");
         jPanel5.add(CheckMedia);
         CheckMedia.setBounds(10, 20, 100, 23);

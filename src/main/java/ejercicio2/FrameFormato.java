@@ -1,5 +1,6 @@
 package ejercicio2;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -64,7 +65,7 @@ public class FrameFormato extends JFrame {
 		jPanel2.setLayout(null);
 		jPanel2.setBorder(new TitledBorder(
 				new EtchedBorder(),"Ordenar por",TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION,new Font("Microsoft Sans Serif",0,11),new Color(0,0,0)));
+				TitledBorder.DEFAULT_POSITION,new Font("Microsoft Sans Serif",Font.PLAIN,11),new Color(0,0,0)));
 		// Each ButtonGroup keeps exactly one choice selected; the defaults are values ascending
 		// and comparing variables.
 		grupoOrdenar.add(RadioValoresAsc);
@@ -94,7 +95,7 @@ public class FrameFormato extends JFrame {
 		jPanel3.setLayout(null);
 		jPanel3.setBorder(new TitledBorder(
 				new EtchedBorder(),"Múltiples variables",TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION,new Font("Microsoft Sans Serif",0,11),new Color(0,0,0)));
+				TitledBorder.DEFAULT_POSITION,new Font("Microsoft Sans Serif",Font.PLAIN,11),new Color(0,0,0)));
 		grupoMultiplesVar.add(RadioCompararVar);
 		RadioCompararVar.setSelected(true);
 		RadioCompararVar.setText("Comparar variables");
@@ -158,7 +159,7 @@ public class FrameFormato extends JFrame {
 		BotonAyuda.setBounds(490,60,90,23);
 
 		// jPanel1 uses a null layout, so every child is placed by its setBounds numbers.
-		getContentPane().add(jPanel1,"Center");
+		getContentPane().add(jPanel1,BorderLayout.CENTER);
 
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		// Centres the fixed 599x178 window; on a 1920x1080 screen it lands at x = 660, y = 451.

@@ -93,8 +93,7 @@ public class FrameGraficos extends JFrame
 
         jPanel2.setLayout(null);
 
-        // A font style of 0 is Font.PLAIN.
-        jPanel2.setBorder(new TitledBorder(new EtchedBorder(), "Tipo de gráfico", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", 0, 11), new Color(51, 51, 51)));
+        jPanel2.setBorder(new TitledBorder(new EtchedBorder(), "Tipo de gráfico", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 11), new Color(51, 51, 51)));
         grupoTipoGrafico.add(RadioNinguno);
 
         RadioNinguno.setSelected(true);
@@ -161,9 +160,7 @@ public class FrameGraficos extends JFrame
 
         jPanel3.setLayout(null);
 
-        // The two zeros equal TitledBorder.DEFAULT_JUSTIFICATION and DEFAULT_POSITION, which
-        // matches the border above.
-        jPanel3.setBorder(new TitledBorder(new EtchedBorder(), "Valores del gráfico", 0, 0, new Font("Microsoft Sans Serif", 0, 11), new Color(0, 0, 0)));
+        jPanel3.setBorder(new TitledBorder(new EtchedBorder(), "Valores del gráfico", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 11), new Color(0, 0, 0)));
         grupoValoresGrafico.add(RadioFrecuencias);
         RadioFrecuencias.setSelected(true);
         RadioFrecuencias.setText("Frecuencias");
