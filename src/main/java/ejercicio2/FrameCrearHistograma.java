@@ -931,8 +931,7 @@ public class FrameCrearHistograma extends JFrame {
      * slider.
      */
     private void slidePorcentajeStateChanged(ChangeEvent evt) {
-        Integer valor = new Integer(slidePorcentaje.getValue());
-        txtPorcentaje.setText(valor.toString());
+        txtPorcentaje.setText(Integer.toString(slidePorcentaje.getValue()));
     }
 
     /**

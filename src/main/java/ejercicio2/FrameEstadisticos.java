@@ -376,7 +376,7 @@ public class FrameEstadisticos extends JFrame {
 	private void BotonCambiarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_BotonCambiarActionPerformed
 		// Removes the first entry equal to the selected text and appends the new one at the end,
 		// so order changes. For example, [10, 30, 50] with 30 replaced by 40 becomes [10, 50, 40].
-		vectorPercentiles.removeElement( ( String )ListaPercentiles.getSelectedValue() );
+		vectorPercentiles.removeElement( ListaPercentiles.getSelectedValue() );
 		vectorPercentiles.addElement( txtPercentiles.getText() );
 
 		// Setting a new model clears the list selection, so getSelectedValue returns null until an
@@ -393,7 +393,7 @@ public class FrameEstadisticos extends JFrame {
 	 */
 	private void BotonBorrarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_BotonBorrarActionPerformed
 
-		vectorPercentiles.removeElement( ( String )ListaPercentiles.getSelectedValue() );
+		vectorPercentiles.removeElement( ListaPercentiles.getSelectedValue() );
 		ActualizarListaPercentiles();
 
 		// Borrar stays enabled while entries remain and is turned off once the list is empty.

@@ -32,9 +32,6 @@ public class Valor
 		if (valorChar.compareTo("") != 0)
 			return valorChar;
 		else
-		{
-			Integer i = new Integer(valorInt);
-			return i.toString();
-		}
+			return Integer.toString(valorInt);
 	}
 }
