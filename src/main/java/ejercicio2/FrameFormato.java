@@ -45,7 +45,7 @@ public class FrameFormato extends JFrame {
 		jPanel1 = new JPanel();
 		jPanel2 = new JPanel();
 		RadioValoresAsc = new JRadioButton();
-		RadiosValoresDesc = new JRadioButton();
+		RadioValoresDesc = new JRadioButton();
 		RadioFrecAsc = new JRadioButton();
 		RadioFrecDesc = new JRadioButton();
 		jPanel3 = new JPanel();
@@ -74,10 +74,10 @@ public class FrameFormato extends JFrame {
 		jPanel2.add(RadioValoresAsc);
 		RadioValoresAsc.setBounds(10,20,180,23);
 
-		grupoOrdenar.add(RadiosValoresDesc);
-		RadiosValoresDesc.setText("Valores descendentes");
-		jPanel2.add(RadiosValoresDesc);
-		RadiosValoresDesc.setBounds(10,40,180,23);
+		grupoOrdenar.add(RadioValoresDesc);
+		RadioValoresDesc.setText("Valores descendentes");
+		jPanel2.add(RadioValoresDesc);
+		RadioValoresDesc.setBounds(10,40,180,23);
 
 		grupoOrdenar.add(RadioFrecAsc);
 		RadioFrecAsc.setText("Frecuencias ascend.");
@@ -212,7 +212,7 @@ public class FrameFormato extends JFrame {
 	private JRadioButton RadioFrecDesc;
 	private JRadioButton RadioOrganizar;
 	private JRadioButton RadioValoresAsc;
-	private JRadioButton RadiosValoresDesc;
+	private JRadioButton RadioValoresDesc;
 	private ButtonGroup grupoMultiplesVar;
 	private ButtonGroup grupoOrdenar;
 	private JLabel jLabel1;

@@ -49,7 +49,7 @@ public class FrameGraficos extends JFrame
         BotonAyuda = new JButton();
         jPanel2 = new JPanel();
         RadioNinguno = new JRadioButton();
-        RadiosBarras = new JRadioButton();
+        RadioBarras = new JRadioButton();
         RadioSectores = new JRadioButton();
         RadioHistogramas = new JRadioButton();
         CheckCurvaNormal = new JCheckBox();
@@ -109,18 +109,18 @@ public class FrameGraficos extends JFrame
         jPanel2.add(RadioNinguno);
         RadioNinguno.setBounds(10, 20, 190, 23);
 
-        grupoTipoGrafico.add(RadiosBarras);
-        RadiosBarras.setText("Gráfico de barras");
-        RadiosBarras.addActionListener(new ActionListener()
+        grupoTipoGrafico.add(RadioBarras);
+        RadioBarras.setText("Gráfico de barras");
+        RadioBarras.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent evt)
             {
-                RadiosBarrasActionPerformed(evt);
+                RadioBarrasActionPerformed(evt);
             }
         });
 
-        jPanel2.add(RadiosBarras);
-        RadiosBarras.setBounds(10, 40, 190, 23);
+        jPanel2.add(RadioBarras);
+        RadioBarras.setBounds(10, 40, 190, 23);
 
         grupoTipoGrafico.add(RadioSectores);
         RadioSectores.setText("Gráfico de sectores");
@@ -220,7 +220,7 @@ public class FrameGraficos extends JFrame
      * Each radio handler sets all three dependent controls, so the enabled state always matches
      * the last chosen chart type. A tick on "Con curva normal" is kept while it is disabled.
      */
-    private void RadiosBarrasActionPerformed(ActionEvent evt)
+    private void RadioBarrasActionPerformed(ActionEvent evt)
     {                                          
         CheckCurvaNormal.setEnabled(false);
         RadioFrecuencias.setEnabled(true);
@@ -259,7 +259,7 @@ public class FrameGraficos extends JFrame
     private JRadioButton RadioNinguno;
     private JRadioButton RadioPorcentajes;
     private JRadioButton RadioSectores;
-    private JRadioButton RadiosBarras;
+    private JRadioButton RadioBarras;
     private JPanel jPanel1;
     private JPanel jPanel2;
     private JPanel jPanel3;

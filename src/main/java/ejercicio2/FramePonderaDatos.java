@@ -49,7 +49,7 @@ public class FramePonderaDatos extends JFrame
 
 	private void initComponents()
 	{
-		ponderarcion = new ButtonGroup();
+		ponderacion = new ButtonGroup();
 		jPanel1 = new JPanel();
 		BotonAceptar = new JButton();
 		BotonPegar = new JButton();
@@ -119,7 +119,7 @@ public class FramePonderaDatos extends JFrame
 		jPanel2.setBorder(new EtchedBorder());
 		// The group keeps the two options exclusive. Starting on "No ponderar" matches the arrow
 		// button and text field starting disabled.
-		ponderarcion.add(RadioNoPonderar);
+		ponderacion.add(RadioNoPonderar);
 		RadioNoPonderar.setSelected(true);
 		RadioNoPonderar.setText("No ponderar los casos");
 		// The arrow button and field are enabled or disabled when a radio is chosen, by mouse or
@@ -134,7 +134,7 @@ public class FramePonderaDatos extends JFrame
 
 		jPanel2.add(RadioNoPonderar);
 		RadioNoPonderar.setBounds(10, 10, 210, 23);
-		ponderarcion.add(RadioPonderar);
+		ponderacion.add(RadioPonderar);
 		RadioPonderar.setText("Ponderar casos mediante");
 		RadioPonderar.addActionListener(new java.awt.event.ActionListener()
 		{
@@ -273,6 +273,6 @@ public class FramePonderaDatos extends JFrame
 	private JLabel jLabel2;
 	private JPanel jPanel1;
 	private JPanel jPanel2;
-	private ButtonGroup ponderarcion;
+	private ButtonGroup ponderacion;
 	private JTextField txtVarPonderar;
 }
