@@ -317,13 +317,13 @@ public class FrameEtiquetasValor extends JFrame {
 			// variable.decimales digits that may be preceded by a comma.
 			// Valor keeps whole numbers only: ValorEntero reads the comma and gives null for a value
 			// with decimals or beyond the int range, which is refused like any other wrong value.
-			if(txtValor.getText().matches("[0-9]+(,?[0-9]{" + variable.decimales + "})?") == false
-					|| ValorEntero(txtValor.getText()) == null) {
+			Integer v = txtValor.getText().matches("[0-9]+(,?[0-9]{" + variable.decimales + "})?")
+					? ValorEntero(txtValor.getText()) : null;
+			if(v == null) {
 				FrameAlerta alert = new FrameAlerta("Valor incorrecto para el tipo de variable","");
 				alert.setVisible(true);
 			}
 			else {
-				Integer v = ValorEntero(txtValor.getText());
 				// Labels are stored in lower case whatever the user typed.
 				Valor val = new Valor(v.intValue(),txtEtiqueta.getText().toLowerCase());
 				if(ExisteValor(variable,val) == true) {
